@@ -122,7 +122,7 @@ public class KnifeFight
                 break;
             case 3:
                 return "The last injury is too much for you to handle " +
-                    "and you expire from blood loss.";
+                    "and you expire from blood loss." + lineSeparator;
         }
 
         switch(this.opponentWounds)
@@ -137,7 +137,7 @@ public class KnifeFight
                 break;
             case 3:
                 return "Your opponent expires from his many wounds." +
-                    "  Congratulations, you're the winner!";
+                    "  Congratulations, you're the winner!" + lineSeparator;
         }
 
         // An attack word is required. Defending alone still lets the opponent strike below.
