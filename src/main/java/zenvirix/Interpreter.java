@@ -44,7 +44,9 @@ public class Interpreter
      * location together. Later matches overwrite earlier ones, so the last matching token wins.
      * Within one token, parry beats dodge beats duck, slash beats kick beats stab, and head beats
      * low blow beats body. Tokens are split on single spaces only. Punctuation stays attached,
-     * which substring matching tolerates. A null input throws.
+     * which substring matching tolerates. A null input throws. Limb words rank between low blow
+     * and body. A token holding a limb, stab or body word is never read as a duck, slash or head
+     * word, so elbow, execute and heart keep their own meaning.
      */
     public Action interpret(String input)
     {
@@ -64,7 +66,7 @@ public class Interpreter
         for(int i=0; i<stringTokens.length; i++)
         {
             // determine defense represented by input, if any
-            if(this.isDuck(stringTokens[i]))
+            if(this.isDuck(stringTokens[i]) && !this.isExtremity(stringTokens[i]))
             {
                 defense = Action.Defense.DUCK;
                 defenseString = stringTokens[i];
@@ -92,7 +94,7 @@ public class Interpreter
                 attack = Action.Attack.KICK;
                 attackString = stringTokens[i];
             }
-            if(this.isSlash(stringTokens[i]))
+            if(this.isSlash(stringTokens[i]) && !this.isStab(stringTokens[i]))
             {
                 attack = Action.Attack.SLASH;
                 attackString = stringTokens[i];
@@ -104,12 +106,17 @@ public class Interpreter
                 location = Action.Location.BODY;
                 locationString = stringTokens[i];
             }
+            if (this.isExtremity(stringTokens[i]))
+            {
+                location = Action.Location.LIMBS;
+                locationString = stringTokens[i];
+            }
             if (this.isLowBlow(stringTokens[i]))
             {
                 location = Action.Location.LOW_BLOW;
                 locationString = stringTokens[i];
             }
-            if (this.isUpperLocation(stringTokens[i]))
+            if (this.isUpperLocation(stringTokens[i]) && !this.isBodyLocation(stringTokens[i]))
             {
                 location = Action.Location.HEAD_NECK;
                 locationString = stringTokens[i];

@@ -28,14 +28,16 @@ public class InterpreterTest
         assertAction(interpreter.interpret("Parry and STAB his throat!"),
             Action.Defense.PARRY, "parry", Action.Attack.STAB, "stab",
             Action.Location.HEAD_NECK, "throat!");
+        assertAction(interpreter.interpret("slash his leg"),
+            Action.Defense.NONE, "", Action.Attack.SLASH, "slash", Action.Location.LIMBS, "leg");
     }
 
     @Test
     public void withinOneTokenParrySlashAndHeadWin()
     {
-        assertAction(interpreter.interpret("duck-dodge-parry stab-kick-slash body-groin-head"),
-            Action.Defense.PARRY, "duck-dodge-parry", Action.Attack.SLASH, "stab-kick-slash",
-            Action.Location.HEAD_NECK, "body-groin-head");
+        assertAction(interpreter.interpret("duck-dodge-parry kick-slash arm-groin-head"),
+            Action.Defense.PARRY, "duck-dodge-parry", Action.Attack.SLASH, "kick-slash",
+            Action.Location.HEAD_NECK, "arm-groin-head");
     }
 
     @Test
