@@ -1,9 +1,6 @@
 package zenvirix;
 
-import java.security.AccessController;
 import java.util.Random;
-
-import sun.security.action.GetPropertyAction;
 
 /**
  * Holds the wound counts for one fight and resolves one round per call. Three wounds on either
@@ -14,8 +11,7 @@ public class KnifeFight
     /**
      * Read once at class load. Every message line ends with it.
      */
-    public static String lineSeparator = AccessController.doPrivileged(
-        new GetPropertyAction("line.separator"));
+    public static String lineSeparator = System.getProperty("line.separator");
 
     public int yourWounds = 0;
     public int opponentWounds = 0;
