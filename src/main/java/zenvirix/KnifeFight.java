@@ -87,7 +87,7 @@ public class KnifeFight
         
         Action.Defense[] defenses = Action.Defense.values();
         randInt = r.nextInt(defenses.length);
-        Action.Defense opponentDefense = defenses[r.nextInt(defenses.length)];
+        Action.Defense opponentDefense = defenses[randInt];
 
         switch(opponentDefense)
         {
